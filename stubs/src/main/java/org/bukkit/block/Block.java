@@ -27,6 +27,6 @@ public class Block {
     }
 
     public BlockState getState() {
-        return new BlockState(this, type);
+        return new BlockState(this);
     }
 }

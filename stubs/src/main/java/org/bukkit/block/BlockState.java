@@ -8,9 +8,9 @@ public class BlockState {
     private final Block block;
     private final Material type;
 
-    BlockState(Block block, Material type) {
+    BlockState(Block block) {
         this.block = block;
-        this.type = type;
+        this.type = block.getType();
     }
 
     public boolean update(boolean force) {

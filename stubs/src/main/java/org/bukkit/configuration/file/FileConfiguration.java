@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -60,7 +61,9 @@ public class FileConfiguration {
             section.put(keys[keys.length - 1], value);
         });
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new Yaml().dump(tree).getBytes("UTF-8"));
+        DumperOptions options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        Files.write(file.toPath(), new Yaml(options).dump(tree).getBytes("UTF-8"));
     }
 
     void load(Map<?, ?> map, String prefix) {
