@@ -6,7 +6,6 @@ import java.util.logging.Level;
 
 public class Updater {
 
-    /** Logs whether the version that update-url gives is newer than this one. */
     public static void print() {
         String version = Main.getPlugin().getDescription().getVersion();
         try (Scanner scanner = new Scanner(new URL(Config.getConfig().getString("update-url")).openStream(), "UTF-8")) {
