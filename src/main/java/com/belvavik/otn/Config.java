@@ -45,6 +45,8 @@ public class Config {
                 config.setDefaults(defConfig);
                 msg.setDefaults(defMsg);
             }
+            defaultConfig.close();
+            defaultMsg.close();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (Exception e) {

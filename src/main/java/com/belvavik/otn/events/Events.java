@@ -94,7 +94,7 @@ public class Events implements Listener {
                             cancel();
                         }
                     }
-                }.runTaskTimerAsynchronously(plugin, 0L, 0L);
+                }.runTaskTimer(plugin, 0L, 0L);
 
             }
             block.setType(Material.AIR);

@@ -13,7 +13,7 @@ public abstract class BukkitRunnable implements Runnable {
         schedule(delay, -1);
     }
 
-    public void runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
+    public void runTaskTimer(Plugin plugin, long delay, long period) {
         schedule(delay, period);
     }
 
