@@ -58,8 +58,8 @@ public class Events implements Listener {
         Action action = event.getAction();
         // The type check matters because a listed location may no longer hold TNT.
         if (list.contains(block) && action.equals(Action.LEFT_CLICK_BLOCK) && block.getType().equals(Material.TNT)) {
-            final Entity prime = block.getLocation().getWorld().spawn(block.getLocation(), TNTPrimed.class);
-            ((TNTPrimed) prime).setFuseTicks(Config.getConfig().getInt("fuseticks"));
+            final TNTPrimed prime = block.getLocation().getWorld().spawn(block.getLocation(), TNTPrimed.class);
+            prime.setFuseTicks(Config.getConfig().getInt("fuseticks"));
             entities.add(prime);
             if (Config.getConfig().getBoolean("sound.enable")) {
                 // valueOf throws if the configured name is not a Sound constant on this server
