@@ -37,7 +37,7 @@ public class Events implements Listener {
      * TNT blocks placed while the plugin runs. Only these can be primed by a left click, and
      * entries are not removed after priming.
      */
-    List<Block> list = new ArrayList<>();
+    List<Block> placedTnt = new ArrayList<>();
     /**
      * Primed TNT spawned by this listener. Only these can be removed by right-clicking.
      */
@@ -47,7 +47,7 @@ public class Events implements Listener {
     public void onBlockPlace(BlockPlaceEvent event) {
         Block block = event.getBlock();
         if (block.getType().equals(Material.TNT)) {
-            list.add(block);
+            placedTnt.add(block);
         }
     }
 
@@ -57,7 +57,7 @@ public class Events implements Listener {
         Block block = event.getClickedBlock();
         Action action = event.getAction();
         // The type check matters because a listed location may no longer hold TNT.
-        if (list.contains(block) && action.equals(Action.LEFT_CLICK_BLOCK) && block.getType().equals(Material.TNT)) {
+        if (placedTnt.contains(block) && action.equals(Action.LEFT_CLICK_BLOCK) && block.getType().equals(Material.TNT)) {
             final TNTPrimed prime = block.getLocation().getWorld().spawn(block.getLocation(), TNTPrimed.class);
             prime.setFuseTicks(Config.getConfig().getInt("fuseticks"));
             entities.add(prime);
